@@ -222,6 +222,7 @@ public abstract class Board extends JPanel {
         currentClick[1] = -1;
 
         shouldInitGraphics = true;
+        jf.setTitle(title);
         jf.setLayout(new BorderLayout());
         jf.getContentPane().setPreferredSize(new Dimension(numColumns * width, numRows * height + lowerBorder));
         jf.add(board, BorderLayout.CENTER);
@@ -516,9 +517,9 @@ public abstract class Board extends JPanel {
             count++;
             for (int j = 0; j <= numColumns - 1; j++) {
                 count2++;
-                if (numColumns % 2 != 0 && numRows % 2 != 0 && count2 % 2 == 0) {
+                if (numColumns % 2 != 0 && count2 % 2 == 0) {
                     tiles[i][j].background = primaryColour;
-                } else if (numColumns % 2 != 0 && numRows % 2 != 0 && count2 % 2 != 0) {
+                } else if (numColumns % 2 != 0 && count2 % 2 != 0) {
                     tiles[i][j].background = secondaryColour;
                 } else if (count % 2 == 0 && count2 % 2 == 0) {
                     tiles[i][j].background = primaryColour;

@@ -27,6 +27,10 @@ public class BoardComplex extends Board {
             placedPegs[r][c].pegIsPlaced = false;
         } else if (tokenPosition == 2) {
             placedPegs2[r][c].pegIsPlaced = false;
+        } else if (tokenPosition == 3) {
+            placedPegs3[r][c].pegIsPlaced = false;
+        } else if (tokenPosition == 4) {
+            placedPegs4[r][c].pegIsPlaced = false;
         }
     }
 
@@ -80,7 +84,7 @@ public class BoardComplex extends Board {
 
     public Point getClick() {
         int[] coord = getFromClick();
-        Point r = new Point(coord[0], coord[1]);
+        Point r = new Point(coord[0] - 1, coord[1] - 1);
         return r;
     }
 

@@ -17,6 +17,7 @@ public class BoardSimple extends Board {
 	
 	public BoardSimple( int size){
 		super(size, size);
+		this.type = HOLLOW;
 		this.changeBoardColours( Color.GRAY, Color.WHITE);
 		makeHollowBoard();
 	}
@@ -177,6 +178,10 @@ public class BoardSimple extends Board {
 			placedPegs[ oneD[ index].row][ oneD[ index].column].pegIsPlaced = false;	
 		else if( teamNumber == 2)
 			placedPegs2[ oneD[ index].row][ oneD[ index].column].pegIsPlaced = false;	
+		else if( teamNumber == 3)
+			placedPegs3[ oneD[ index].row][ oneD[ index].column].pegIsPlaced = false;
+		else if( teamNumber == 4)
+			placedPegs4[ oneD[ index].row][ oneD[ index].column].pegIsPlaced = false;
 	}
 	
 	/////////////////////////////////////////////////////////////////////////////////////////////////
