@@ -389,6 +389,7 @@ public abstract class Board extends JPanel {
             }
         }
 
+        repaint();
     }
 
     private static Color selectColour(String newColor) {
