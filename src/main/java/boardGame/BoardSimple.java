@@ -3,7 +3,8 @@ package boardGame;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Image;
-import java.awt.Toolkit;
+
+import javax.swing.ImageIcon;
 
 public class BoardSimple extends Board {
 	private Tile oneD[];
@@ -191,10 +192,10 @@ public class BoardSimple extends Board {
 	 * @param name Path to image
 	 */
 	public void setCenterImage( String name){
-		centerImage = Toolkit.getDefaultToolkit().getImage( name);
+		centerImage = new ImageIcon( name).getImage();
 		// resize to if needs be
-		if( centerImage.getWidth( this) > (width - 2) * numRows || centerImage.getHeight( this) > (height - 2) * numRows){
-			centerImage = centerImage.getScaledInstance( (width - 2)*numRows, (height - 2)*numRows, Image.SCALE_FAST);
+		if( centerImage.getWidth( this) > (numRows - 2) * width || centerImage.getHeight( this) > (numRows - 2) * height){
+			centerImage = centerImage.getScaledInstance( (numRows - 2)*width, (numRows - 2)*height, Image.SCALE_FAST);
 		}
 	}
 	

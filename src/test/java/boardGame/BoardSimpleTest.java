@@ -97,24 +97,28 @@ public class BoardSimpleTest {
     }
 
     @Test(timeout = 10000)
-    public void centerImageIsDrawnInTheMiddleOfAHollowBoard() throws Exception {
-        File picture = File.createTempFile("center", ".png");
-        picture.deleteOnExit();
-        BufferedImage red = new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB);
-        Graphics g = red.getGraphics();
-        g.setColor(Color.RED);
-        g.fillRect(0, 0, 20, 20);
-        ImageIO.write(red, "png", picture);
+    public void centerImageIsDrawnInTheMiddleOfAHollowBoardAndAPictureTooBigIsShrunkToTheMiddle() throws Exception {
+        for (int size : new int[] {20, 400}) {
+            File picture = File.createTempFile("center", ".png");
+            picture.deleteOnExit();
+            BufferedImage red = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+            Graphics g = red.getGraphics();
+            g.setColor(Color.RED);
+            g.fillRect(0, 0, size, size);
+            ImageIO.write(red, "png", picture);
 
-        BoardSimple board = new BoardSimple(4);
-        board.setCenterImage(picture.getPath());
-        BufferedImage shown = new BufferedImage(4 * 75, 4 * 75, BufferedImage.TYPE_INT_RGB);
-        int middle;
-        do {
-            Thread.sleep(20);
+            BoardSimple board = new BoardSimple(4);
+            board.setCenterImage(picture.getPath());
+            BufferedImage shown = new BufferedImage(4 * 75, 4 * 75, BufferedImage.TYPE_INT_RGB);
+            int middle;
+            do {
+                Thread.sleep(20);
+                SwingUtilities.invokeAndWait(() -> board.paintComponent(shown.getGraphics()));
+                middle = shown.getRGB(2 * Board.width, 2 * Board.height);
+            } while (middle != Color.RED.getRGB());
             SwingUtilities.invokeAndWait(() -> board.paintComponent(shown.getGraphics()));
-            middle = shown.getRGB(2 * Board.width, 2 * Board.height);
-        } while (middle != Color.RED.getRGB());
+            assertFalse("picture of " + size + " covers the path", shown.getRGB(Board.width / 2, Board.height / 2) == Color.RED.getRGB());
+        }
     }
 
     @Test
