@@ -442,20 +442,20 @@ public abstract class Board extends JPanel {
         }
     }
 
-    public void changeShape(int c, int r, String newVisual) {
-        placedPegs[c][r].pegVisual = newVisual;
+    public void changeShape(int r, int c, String newVisual) {
+        placedPegs[r][c].pegVisual = newVisual;
     }
 
-    public void changeShape(int c, int r, String newVisual, int tokenPosition) {
+    public void changeShape(int r, int c, String newVisual, int tokenPosition) {
         if (tokenPosition == 1) {
-            placedPegs[c][r].pegVisual = newVisual;
+            placedPegs[r][c].pegVisual = newVisual;
         } else if (tokenPosition == 2) {
-            placedPegs2[c][r].pegVisual = newVisual;
+            placedPegs2[r][c].pegVisual = newVisual;
         } else if (tokenPosition == 3) {
-            placedPegs3[c][r].pegVisual = newVisual;
+            placedPegs3[r][c].pegVisual = newVisual;
 
         } else if (tokenPosition == 4) {
-            placedPegs4[c][r].pegVisual = newVisual;
+            placedPegs4[r][c].pegVisual = newVisual;
         }
     }
 
@@ -487,22 +487,22 @@ public abstract class Board extends JPanel {
         }
     }
 
-    public void changeColour(int c, int r, Color newColour) {
-        placedPegs[c][r].pegColour = newColour;
+    public void changeColour(int r, int c, Color newColour) {
+        placedPegs[r][c].pegColour = newColour;
     }
 
-    public void changeColour(int c, int r, Color newColour, int tokenPosition) {
+    public void changeColour(int r, int c, Color newColour, int tokenPosition) {
         if (tokenPosition == 1) {
-            placedPegs[c][r].pegColour = newColour;
+            placedPegs[r][c].pegColour = newColour;
 
         } else if (tokenPosition == 2) {
-            placedPegs2[c][r].pegColour = newColour;
+            placedPegs2[r][c].pegColour = newColour;
 
         } else if (tokenPosition == 3) {
-            placedPegs3[c][r].pegColour = newColour;
+            placedPegs3[r][c].pegColour = newColour;
 
         } else if (tokenPosition == 4) {
-            placedPegs4[c][r].pegColour = newColour;
+            placedPegs4[r][c].pegColour = newColour;
 
         }
     }
@@ -587,17 +587,17 @@ public abstract class Board extends JPanel {
         temp[r2][c2].pegIsPlaced = true;
     }
 
-    public boolean isTokenPlaced(int c, int r, int tokenPosition) {
+    public boolean isTokenPlaced(int r, int c, int tokenPosition) {
         switch (tokenPosition) {
             case 1:
-                return placedPegs[c][r].pegIsPlaced;
+                return placedPegs[r][c].pegIsPlaced;
             case 2:
-                return placedPegs2[c][r].pegIsPlaced;
+                return placedPegs2[r][c].pegIsPlaced;
 
             case 3:
-                return placedPegs3[c][r].pegIsPlaced;
+                return placedPegs3[r][c].pegIsPlaced;
             case 4:
-                return placedPegs4[c][r].pegIsPlaced;
+                return placedPegs4[r][c].pegIsPlaced;
         }
         return false;
     }
