@@ -64,7 +64,7 @@ public abstract class Board extends JPanel {
     protected int numTokensPerTile = 1; // our normal value of numPegTiles is one;
     public static int[] currentClick;
 
-    static boolean shouldInitGraphics = false; //sometimes our init is called twice, we want to make sure it is called once
+    static boolean graphicsInitialised = false; //sometimes our init is called twice, we want to make sure it is called once
     static int lowerBorder = 100; //setting up the bottom panel (the display message),
     static String bottomMessage = "Bottom Message"; //this is the editable text that will display
     
@@ -193,9 +193,9 @@ public abstract class Board extends JPanel {
         }
 
         changeBoardColours(Color.GRAY, Color.WHITE);
-        if (!shouldInitGraphics) {
+        if (!graphicsInitialised) {
             initGraphics(this);
-            shouldInitGraphics = true;
+            graphicsInitialised = true;
         }
         this.addMouseListener(new MouseAdapter() {
             @Override
@@ -221,7 +221,7 @@ public abstract class Board extends JPanel {
         currentClick[0] = -1;
         currentClick[1] = -1;
 
-        shouldInitGraphics = true;
+        graphicsInitialised = true;
         jf.setTitle(title);
         jf.setLayout(new BorderLayout());
         jf.getContentPane().setPreferredSize(new Dimension(numColumns * width, numRows * height + lowerBorder));
