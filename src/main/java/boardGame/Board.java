@@ -213,7 +213,7 @@ public abstract class Board extends JPanel {
                 currentClick[0] = row;
                 currentClick[1] = col;
             }
-        });;
+        });
     }
 
     private static void initGraphics(Board board) {
@@ -263,11 +263,11 @@ public abstract class Board extends JPanel {
 
                         } else {
                             Image img = Toolkit.getDefaultToolkit().getImage(tempS);
-                            g.drawImage(img, j * width + (int) (width / 10), i * height + (int) (height / 10), (int) (width / 1.25), (int) (height / 1.25), this);
+                            g.drawImage(img, j * width + width / 10, i * height + height / 10, (int) (width / 1.25), (int) (height / 1.25), this);
                         }
                     } else if (tempO instanceof Image) {
                         Image img = (Image) tempO;
-                        g.drawImage(img, j * width + (int) (width / 10), i * height + (int) (height / 10), (int) (width / 1.25), (int) (height / 1.25), this);
+                        g.drawImage(img, j * width + width / 10, i * height + height / 10, (int) (width / 1.25), (int) (height / 1.25), this);
 
                     }
                 }
@@ -628,8 +628,7 @@ public abstract class Board extends JPanel {
                     String colour = (String) tiles[i][j].background;
 
                     if (colour.contains("jpg") || colour.contains("png") || colour.contains("gif")) {
-                        Image img = null;
-                        img = Toolkit.getDefaultToolkit().getImage(colour);
+                        Image img = Toolkit.getDefaultToolkit().getImage(colour);
                         g.drawImage(img, j * width, i * height, width, height, this);
                     } else {
                         g.setColor(selectColour(colour));

@@ -84,8 +84,7 @@ public class BoardComplex extends Board {
 
     public Point getClick() {
         int[] coord = getFromClick();
-        Point r = new Point(coord[0] - 1, coord[1] - 1);
-        return r;
+        return new Point(coord[0] - 1, coord[1] - 1);
     }
 
 }
